@@ -23,4 +23,9 @@ public class BlancoXliff2TmxConstants {
      * 生成物を格納するディレクトリ情報。
      */
     public static final String TARGET_SUBDIRECTORY = "/xliff2tmx";
+
+    /**
+     * Alt-Trans の未翻訳マーク (属性 untranslated="true") が属する Pleiades 名前空間の URI。
+     */
+    public static final String PLEIADES_NAMESPACE_URI = "urn:pleiades";
 }
